@@ -1,0 +1,20 @@
+package org.bukkit.command;
+
+/**
+ * Stand-in for Bukkit's PluginCommand: a command declared in plugin.yml, run by the executor that
+ * the plug-in sets.
+ */
+public class PluginCommand extends Command
+{
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor)
+	{
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args)
+	{
+		return executor.onCommand(sender, this, label, args);
+	}
+}
