@@ -19,6 +19,8 @@ public class ChatEmotesX extends JavaPlugin
 	@Override
 	public void onEnable()
 	{
+		plugin = this;
+		
 		/* Event Registration */
 		registerEvents();
 		
