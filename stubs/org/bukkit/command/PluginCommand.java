@@ -2,7 +2,7 @@ package org.bukkit.command;
 
 /**
  * Stand-in for Bukkit's PluginCommand: a command declared in plugin.yml, run by the executor that
- * the plug-in sets.
+ * the plug-in sets. If it returns false, the sender gets the usage "/label".
  */
 public class PluginCommand extends Command
 {
@@ -15,6 +15,11 @@ public class PluginCommand extends Command
 
 	public boolean execute(CommandSender sender, String label, String[] args)
 	{
-		return executor.onCommand(sender, this, label, args);
+		if(!executor.onCommand(sender, this, label, args))
+		{
+			sender.sendMessage("/" + label);
+			return false;
+		}
+		return true;
 	}
 }

@@ -41,6 +41,7 @@ class ChatEmotesXTest
 	{
 		List<String> sent = run("emotes", "alex: /emotes").subList(3, 19);
 		assertEquals("[to alex] " + PREFIX + "§aList of available emotes:", sent.get(0));
+		assertEquals("[to alex] " + PREFIX + "  §2- §c❤ §7| §f<3", sent.get(2));
 		assertEquals("[to alex] " + PREFIX + "  §2- §f\\(^-^)/ §7| §f:thankyou:", sent.get(8));
 		assertEquals(13, sent.stream().filter(line -> line.startsWith("[to alex] " + PREFIX)).count());
 		assertEquals(PREFIX + "§fStatus: §cDisabled", sent.get(13));

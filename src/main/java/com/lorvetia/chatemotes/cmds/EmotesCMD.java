@@ -26,7 +26,7 @@ public class EmotesCMD implements CommandExecutor
 			// Each line gets the plugin prefix, and its &-codes become colours, e.g. "&2" dark
 			// green and "&7" grey.
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &f(-_-) &7| &f:bored:"));
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &c❤ &7| &f:<3:"));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &c❤ &7| &f<3"));
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &f☜(⌒▽⌒)☞ &7| &f:angel: "));
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &f(┛ಠ_ಠ)┛彡┻━┻ &7| &f:tableflip:"));
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &f( ≧Д≦)  &7| &f:pout:"));
@@ -40,6 +40,6 @@ public class EmotesCMD implements CommandExecutor
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatEmotesX.PLUGIN_PREFIX + "   &2- &f(ノಠ益ಠ)ノ彡┻━┻ &7| &f:rage:"));
 			
 		}
-		return false;
+		return true;
 	}
 }
