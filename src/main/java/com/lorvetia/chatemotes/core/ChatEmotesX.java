@@ -58,7 +58,7 @@ public class ChatEmotesX extends JavaPlugin
 	public void logConsole(String message)
 	{
 		// Prefix and message are joined before translation, so &-codes in either become colours.
-		getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "" + PLUGIN_PREFIX + " " + message));
+		getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', PLUGIN_PREFIX + " " + message));
 	}
 	
 	
